@@ -44,8 +44,8 @@ public class Server {
 	public void dispatch(String line) {
 		CommandSender sender = line.startsWith("/") ? player : console;
 		String[] words = line.replaceFirst("^/", "").split(" ");
+		String label = words[0].toLowerCase();
 		commands.forEach((name, command) -> {
-			String label = words[0].toLowerCase();
 			if ((name.equals(label) || ((List<?>) command.get("aliases")).contains(label))
 					&& !plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length))) {
 				sender.sendMessage(((String) command.get("usage")).replace("<command>", words[0]));
