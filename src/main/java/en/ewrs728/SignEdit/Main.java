@@ -30,7 +30,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
      */
     public String Prefix = getConfig().getString("Prefix").replaceAll("&", "§");
     public String Usage = getConfig().getString("Usage").replaceAll("&", "§");
-    public String CantUsage = getConfig().getString("CantUse").replaceAll("&", "§");
+    public String CantUse = getConfig().getString("CantUse").replaceAll("&", "§");
     public String LookAtSign = getConfig().getString("LookAtSign").replaceAll("&", "§");
     public String NoPermission = getConfig().getString("NoPermission").replaceAll("&", "§");
     
@@ -67,7 +67,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
                 int num = Integer.parseInt(args[0]);
                 // Lines 1 to 4 map to sign lines 0 to 3.
                 if ((num != 0) && (num != 1) && (num != 2) && (num != 3) && (num != 4)) {
-                	sender.sendMessage(Prefix + CantUsage);
+                	sender.sendMessage(Prefix + CantUse);
                   return true;
                 }
                 // Both 0 and 1 address the top line
@@ -92,8 +92,8 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
                 return true;
                 
               }catch (NumberFormatException ex) {
-            	  String UnknowNum = getConfig().getString("UnknownNum").replaceAll("&", "§").replace("%num%", args[0]);
-            	  sender.sendMessage(Prefix + UnknowNum);
+            	  String UnknownNum = getConfig().getString("UnknownNum").replaceAll("&", "§").replace("%num%", args[0]);
+            	  sender.sendMessage(Prefix + UnknownNum);
             	  return true;
 
               }
