@@ -58,11 +58,9 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
                 // Words after the line number are joined with a trailing space each, so "/se 2
                 // Hello world" writes "Hello world ".
                 for (int i = 1; i < args.length; i++) {
-                	 if (i >= 1) {
                 		 txt = txt + args[i] + " ";
-                	 }
                 }
-                String text = (txt).replaceAll("&", "§");
+                String text = txt.replaceAll("&", "§");
                 // A non-numeric first argument throws here and is answered with UnknownNum below.
                 int num = Integer.parseInt(args[0]);
                 // Lines 1 to 4 map to sign lines 0 to 3.
