@@ -58,7 +58,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
                 // Words after the line number are joined with a trailing space each, so "/se 2
                 // Hello world" writes "Hello world ".
                 for (int i = 1; i < args.length; i++) {
-                		 txt = txt + args[i] + " ";
+                	txt = txt + args[i] + " ";
                 }
                 String text = txt.replaceAll("&", "§");
                 // A non-numeric first argument throws here and is answered with UnknownNum below.
